@@ -29,7 +29,7 @@ public class ArcadeActivity extends Activity implements
 	 * Controls the timer thread's loop; onResume sets it, and onPause or the end of a game clears
 	 * it.
 	 */
-	boolean running = false;
+	volatile boolean running = false;
 	Thread thread;
 	/**
 	 * Question-number bounds passed to loadNextQuestion on each answer; the timer tick rewrites

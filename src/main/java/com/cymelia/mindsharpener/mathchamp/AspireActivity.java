@@ -26,7 +26,7 @@ public class AspireActivity extends Activity implements View.OnClickListener {
 	Animator anim;
 
 	Thread thread;
-	boolean running = false;
+	volatile boolean running = false;
 	TextView timePiece=null;
 
 	/**

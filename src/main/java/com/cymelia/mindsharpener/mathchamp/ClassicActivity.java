@@ -22,7 +22,7 @@ import java.io.IOException;
  * and the round ends when the timepiece reaches 0.
  */
 public class ClassicActivity extends Activity implements View.OnClickListener {
-    boolean running = false;
+    volatile boolean running = false;
     Thread thread;
     TextView timePiece = null;
     int minQuestionNumber = 1;

@@ -32,7 +32,7 @@ public class GValues {
 
 	private static float timepieceValue = 10.5f, timepieceMAX_VALUE = 10.5f, timepieceMAX_VALUE_for_ARCADE = 120.5f, totalTimeElapsed = 0.0f;
 
-	private static boolean running = false;
+	private static volatile boolean running = false;
 
 	private static int bestArcadeScore, bestClassicScore, bestAspireScore;
 	public static int arcade_max, classic_easy, classic_medium, classic_hard,
