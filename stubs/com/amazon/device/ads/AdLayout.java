@@ -6,7 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-public class AdLayout extends FrameLayout implements Ad {
+public class AdLayout extends FrameLayout {
 	public AdLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
