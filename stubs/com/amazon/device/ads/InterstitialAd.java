@@ -20,8 +20,7 @@ public class InterstitialAd implements Ad {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
-				if (listener != null)
-					listener.onAdLoaded(InterstitialAd.this, new AdProperties());
+				listener.onAdLoaded(InterstitialAd.this, new AdProperties());
 			}
 		});
 		return true;
