@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.View;
 import android.widget.Button;
@@ -68,8 +69,10 @@ public class ArcadeActivity extends Activity implements
 			public void onAnimationEnd(Animator animation) {
 				((TextView) ArcadeActivity.this.findViewById(R.id.questionText))
 						.setBackgroundResource(R.drawable.blank);
-				((TextView) ArcadeActivity.this.findViewById(R.id.questionText))
-						.setText(GValues.getCurrentQuestionString());
+				// At 0 s the timer loop writes the score here, and this must not overwrite it.
+				if (GValues.getTimepieceValue() > 0f)
+					((TextView) ArcadeActivity.this.findViewById(R.id.questionText))
+							.setText(GValues.getCurrentQuestionString());
 			}
 
 			@Override
@@ -166,11 +169,12 @@ public class ArcadeActivity extends Activity implements
 				.setTypeface(Typeface.createFromAsset(getAssets(),
 						"fonts/AunchantedThinOblique.ttf"));
 		( (TextView) this.findViewById(R.id.timeValue) )
-				.setTextSize(((TextView) this.findViewById(R.id.timeValue)).getTextSize() + 5);
+				.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+						((TextView) this.findViewById(R.id.timeValue)).getTextSize() + 5);
 		( (TextView) this.findViewById(R.id.questionText) )
 				.setTypeface(Typeface.createFromAsset(getAssets(),
 						"fonts/DigitalDream.ttf"));
-		( (TextView) this.findViewById(R.id.questionText) ).setTextSize(
+		( (TextView) this.findViewById(R.id.questionText) ).setTextSize(TypedValue.COMPLEX_UNIT_PX,
 			((TextView) this.findViewById(R.id.questionText)).getTextSize() + 8);
 		( (TextView) this.findViewById(R.id.wrongAnswers) )
 				.setTypeface(Typeface.createFromAsset(getAssets(),

@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.View;
 import android.widget.Button;
@@ -169,12 +170,12 @@ public class AspireActivity extends Activity implements View.OnClickListener {
 				.createFromAsset(getAssets(),
 						"fonts/AunchantedThinOblique.ttf"));
 		((TextView) findViewById(R.id.timeValue))
-				.setTextSize(((TextView) findViewById(R.id.timeValue))
+				.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) findViewById(R.id.timeValue))
 						.getTextSize() + 5);
 		((TextView) findViewById(R.id.questionText)).setTypeface(Typeface
 				.createFromAsset(getAssets(), "fonts/DigitalDream.ttf"));
 		((TextView) findViewById(R.id.questionText))
-				.setTextSize(((TextView) findViewById(R.id.questionText))
+				.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) findViewById(R.id.questionText))
 						.getTextSize() + 8);
 		((TextView) findViewById(R.id.wrongAnswers)).setTypeface(Typeface
 				.createFromAsset(getAssets(), "fonts/DigitalDream.ttf"));

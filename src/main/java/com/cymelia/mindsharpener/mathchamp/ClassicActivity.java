@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.View;
 import android.widget.Button;
@@ -65,9 +66,10 @@ public class ClassicActivity extends Activity implements View.OnClickListener {
             public void onAnimationEnd(Animator animation) {
                 ((TextView) findViewById(R.id.questionText))
                         .setBackgroundResource(R.drawable.blank);
-                // Puts the question back only while fewer than 3 answers are wrong. At 3 the timer
-                // loop writes the score here, and this must not overwrite it.
-                if (GValues.getWrongAnswers() <= 2)
+                // Puts the question back only while fewer than 3 answers are wrong and time is left.
+                // At 3, or at 0 s, the timer loop writes the score here, and this must not
+                // overwrite it.
+                if (GValues.getWrongAnswers() <= 2 && GValues.getTimepieceValue() > 0f)
                     ((TextView) findViewById(R.id.questionText))
                             .setText(GValues.getCurrentQuestionString());
             }
@@ -148,11 +150,11 @@ public class ClassicActivity extends Activity implements View.OnClickListener {
         //TYPEFACES
         ((TextView) findViewById(R.id.timeValue)).setTypeface(Typeface
                 .createFromAsset(getAssets(), "fonts/AunchantedThinOblique.ttf"));
-        ((TextView) findViewById(R.id.timeValue)).setTextSize(((TextView) findViewById(R.id.timeValue))
+        ((TextView) findViewById(R.id.timeValue)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) findViewById(R.id.timeValue))
                 .getTextSize() + 5);
         ((TextView) findViewById(R.id.questionText)).setTypeface(Typeface
                 .createFromAsset(getAssets(), "fonts/DigitalDream.ttf"));
-        ((TextView) findViewById(R.id.questionText)).setTextSize(((TextView) findViewById(R.id.questionText))
+        ((TextView) findViewById(R.id.questionText)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) findViewById(R.id.questionText))
                 .getTextSize() + 8);
 
         ((TextView) findViewById(R.id.wrongAnswers)).setTypeface(Typeface

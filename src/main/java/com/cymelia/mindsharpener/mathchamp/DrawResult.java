@@ -17,6 +17,7 @@ public class DrawResult {
 
         Paint outlinePaint = new Paint();
         outlinePaint.setColor(Color.GREEN);
+        outlinePaint.setStyle(Paint.Style.STROKE);
         Canvas canvas = new Canvas(resultPicture);
 
         // Corner radius is 10 pixels.

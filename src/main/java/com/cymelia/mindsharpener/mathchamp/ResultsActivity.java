@@ -3,6 +3,7 @@ package com.cymelia.mindsharpener.mathchamp;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.widget.TextView;
 
@@ -44,13 +45,13 @@ public class ResultsActivity extends Activity {
 				.createFromAsset(getAssets(), "fonts/AunchantedThinOblique.ttf"));
 
 		// setting font size
-		((TextView) findViewById(R.id.aspire_easy)).setTextSize(((TextView) findViewById(R.id.aspire_easy)).getTextSize()+2);
-		((TextView) findViewById(R.id.aspire_medium)).setTextSize(((TextView) findViewById(R.id.aspire_medium)).getTextSize()+2);
-		((TextView) findViewById(R.id.aspire_hard)).setTextSize(((TextView) findViewById(R.id.aspire_hard)).getTextSize()+2);
-		((TextView) findViewById(R.id.arcade_max)).setTextSize(((TextView) findViewById(R.id.arcade_max)).getTextSize()+2);
-		((TextView) findViewById(R.id.classic_easy)).setTextSize(((TextView) findViewById(R.id.classic_easy)).getTextSize()+2);
-		((TextView) findViewById(R.id.classic_medium)).setTextSize(((TextView) findViewById(R.id.classic_medium)).getTextSize()+2);
-		((TextView) findViewById(R.id.classic_hard)).setTextSize(((TextView) findViewById(R.id.classic_hard)).getTextSize()+2);
+		((TextView) findViewById(R.id.aspire_easy)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) findViewById(R.id.aspire_easy)).getTextSize()+2);
+		((TextView) findViewById(R.id.aspire_medium)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) findViewById(R.id.aspire_medium)).getTextSize()+2);
+		((TextView) findViewById(R.id.aspire_hard)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) findViewById(R.id.aspire_hard)).getTextSize()+2);
+		((TextView) findViewById(R.id.arcade_max)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) findViewById(R.id.arcade_max)).getTextSize()+2);
+		((TextView) findViewById(R.id.classic_easy)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) findViewById(R.id.classic_easy)).getTextSize()+2);
+		((TextView) findViewById(R.id.classic_medium)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) findViewById(R.id.classic_medium)).getTextSize()+2);
+		((TextView) findViewById(R.id.classic_hard)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) findViewById(R.id.classic_hard)).getTextSize()+2);
 
 		//setting values
 		((TextView) findViewById(R.id.aspire_easy)).setText(GValues.aspire_easy + "");

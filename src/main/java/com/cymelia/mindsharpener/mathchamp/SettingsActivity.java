@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,7 +37,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 				
 		// setting font
 		((TextView) findViewById(R.id.bestScore)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/AunchantedThinOblique.ttf"));       
-		((TextView) findViewById(R.id.bestScore)).setTextSize(((TextView) findViewById(R.id.bestScore)).getTextSize()+10);
+		((TextView) findViewById(R.id.bestScore)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) findViewById(R.id.bestScore)).getTextSize()+10);
 		
 		// listners on buttons
 		((Button) findViewById(R.id.details)).setOnClickListener(this);

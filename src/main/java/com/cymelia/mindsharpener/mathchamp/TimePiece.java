@@ -9,6 +9,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class TimePiece  extends SurfaceView implements Runnable {
 
@@ -67,8 +68,9 @@ public class TimePiece  extends SurfaceView implements Runnable {
             // bitmap's size.
             if (timePieceFrame == null) {
                 try {
-                    timePieceFrame = BitmapFactory.decodeStream (
-                            GValues.getContext ( ).getAssets ( ).open("counting_ring.png"));
+                    InputStream ring = GValues.getContext ( ).getAssets ( ).open("counting_ring.png");
+                    timePieceFrame = BitmapFactory.decodeStream (ring);
+                    ring.close ( );
                     timePieceFrame = Bitmap.createScaledBitmap (
                             timePieceFrame, canvas.getWidth() - 1, canvas.getHeight() - 1, true);
                 } catch (IOException e) {

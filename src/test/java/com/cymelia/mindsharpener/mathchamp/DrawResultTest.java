@@ -1,6 +1,7 @@
 package com.cymelia.mindsharpener.mathchamp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -15,12 +16,14 @@ import org.robolectric.annotation.GraphicsMode;
 public class DrawResultTest {
 
 	@Test
-	public void barChartIsGreenInsideItsRoundedRectangle() {
+	public void barChartIsAGreenRoundedOutline() {
 		Bitmap chart = DrawResult.drawBarChart(60, 40, 5);
 		assertEquals(60, chart.getWidth());
 		assertEquals(40, chart.getHeight());
-		assertEquals(Color.GREEN, chart.getPixel(30, 20));
-		assertEquals(Color.GREEN, chart.getPixel(30, 0));
+		int edge = chart.getPixel(30, 0);
+		assertEquals(Color.GREEN, edge | Color.BLACK);
+		assertTrue(Color.alpha(edge) > 0);
+		assertEquals(0, Color.alpha(chart.getPixel(30, 20)));
 		assertEquals(0, Color.alpha(chart.getPixel(0, 0)));
 	}
 }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +77,10 @@ public class GameModesTest {
 		assertTrue(options.contains(answer));
 	}
 
-	/** Lets the timer thread tick until the round's score shows; timeOut spends the clock first. */
+	/**
+	 * Lets the timer thread tick until the round's score shows; timeOut spends the clock first. The
+	 * answer's animation then ends, and the score must stay.
+	 */
 	private static String awaitScore(Activity activity, boolean timeOut) throws Exception {
 		for (int i = 0; i < 100 && !text(activity, R.id.questionText).startsWith("Score"); i++) {
 			if (timeOut)
@@ -84,6 +89,7 @@ public class GameModesTest {
 			idle();
 		}
 		assertFalse(activity.findViewById(R.id.opt1).isEnabled());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		return text(activity, R.id.questionText);
 	}
 
@@ -132,6 +138,31 @@ public class GameModesTest {
 		}
 
 		assertEquals("Score: 0\n\nBest: 0", awaitScore(classic, false));
+	}
+
+	@Test
+	public void classicShowsTheScoreWhenTimeRunsOutAfterAWrongAnswer() throws Exception {
+		ClassicActivity classic = start(R.id.button3, ClassicActivity.class);
+		option(classic, false).performClick();
+
+		assertEquals("Score: -25\n\nBest: 0", awaitScore(classic, true));
+	}
+
+	private static void assertTextGrowsByPixels(Activity game) {
+		float base = new TextView(game).getTextSize();
+		assertEquals(base + 5, ((TextView) game.findViewById(R.id.timeValue)).getTextSize(), 0.01f);
+		assertEquals(base + 8, ((TextView) game.findViewById(R.id.questionText)).getTextSize(),
+				0.01f);
+	}
+
+	@Test
+	@Config(qualifiers = "xhdpi")
+	public void onADenseScreenTheTimeAndQuestionGrowByFiveAndEightPixels() {
+		assertTextGrowsByPixels(start(R.id.button1, ArcadeActivity.class));
+		stopTimer();
+		assertTextGrowsByPixels(start(R.id.button2, AspireActivity.class));
+		stopTimer();
+		assertTextGrowsByPixels(start(R.id.button3, ClassicActivity.class));
 	}
 
 	@Test

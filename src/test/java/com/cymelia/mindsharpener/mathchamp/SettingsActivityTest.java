@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -66,5 +67,21 @@ public class SettingsActivityTest {
 				R.id.aspire_medium, R.id.aspire_hard, R.id.arcade_max };
 		for (int id : others)
 			assertEquals("0", text(results, id));
+	}
+
+	@Test
+	@Config(qualifiers = "xhdpi")
+	public void onADenseScreenTheBestsGrowByPixels() {
+		MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
+		SettingsActivity settings = open(menu, R.id.settings, SettingsActivity.class);
+		float base = new TextView(settings).getTextSize();
+		assertEquals(base + 10, ((TextView) settings.findViewById(R.id.bestScore)).getTextSize(),
+				0.01f);
+
+		ResultsActivity results = open(settings, R.id.details, ResultsActivity.class);
+		int[] bests = { R.id.classic_easy, R.id.classic_medium, R.id.classic_hard,
+				R.id.aspire_easy, R.id.aspire_medium, R.id.aspire_hard, R.id.arcade_max };
+		for (int id : bests)
+			assertEquals(base + 2, ((TextView) results.findViewById(id)).getTextSize(), 0.01f);
 	}
 }
