@@ -239,18 +239,18 @@ public class GValues {
 		// Picks from from+1 to "to". "from" itself is only reached when the search below wraps
 		// around. "to" must be greater than "from", or nextInt throws IllegalArgumentException.
 		// For example, (0, 50) gives 1 to 50.
-		int QN = rand.nextInt(to - from) + 1 + from;
+		int questionNumber = rand.nextInt(to - from) + 1 + from;
 
 		// A number found in questionsShown is bumped by one and the scan restarts from index 0.
 		// The range must hold at least one number that is not among the 30 stored, or this loop
 		// does not end. Unused slots hold 0, so 0 always counts as shown.
 		while (!newQuestion) {
-			if (QN > to)
-				QN = from;
+			if (questionNumber > to)
+				questionNumber = from;
 
 			for (int i = 0; i < 30; i++) {
-				if (QN == questionsShown[i]) {
-					QN++;
+				if (questionNumber == questionsShown[i]) {
+					questionNumber++;
 					break;
 				} else if (i == 29) {
 					newQuestion = true;
@@ -259,8 +259,8 @@ public class GValues {
 			}
 		}
 
-		// store new unique random QN in questionsShown[] array
-		questionsShown[generatedQuestions] = QN;
+		// store new unique random question number in questionsShown[] array
+		questionsShown[generatedQuestions] = questionNumber;
 		// increment generated questions
 		generatedQuestions++;
 
@@ -269,7 +269,7 @@ public class GValues {
 		if (generatedQuestions == 30)
 			generatedQuestions = 0;
 
-		return QN;
+		return questionNumber;
 	}
 
 	public static void updateTime(float elapsedTime) {
