@@ -306,7 +306,7 @@ public class ArcadeActivity extends Activity implements
 					if (GValues.isRunning()) {
 						// Nanoseconds to seconds, e.g. a gap of 250,000,000 ns gives 0.25.
 						deltaTime = (System.nanoTime() - startTime)
-								/ ((float) 1E9);
+								/ 1E9f;
 						GValues.updateTime(deltaTime);
 						// Reset after every update so each delta covers only the time since the
 						// previous tick.

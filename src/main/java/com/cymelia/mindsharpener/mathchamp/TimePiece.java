@@ -59,9 +59,9 @@ public class TimePiece  extends SurfaceView implements Runnable {
                 continue;
             }
             // elapsed time (seconds) since the last update
-            double dt = (System.nanoTime ( ) - startFrameTime) / 1000000000.0f;
+            float dt = (System.nanoTime ( ) - startFrameTime) / 1000000000.0f;
             startFrameTime = System.nanoTime ( );
-            GValues.updateTime ((float) dt);
+            GValues.updateTime (dt);
             Canvas canvas = holder.lockCanvas ( );
 
             // Loaded once, on the first valid canvas, since the canvas size sets the scaled
