@@ -18,8 +18,8 @@ public class TimePiece  extends SurfaceView implements Runnable {
      */
     Thread thread;
     /*
-    The is set true when the threas is created and set false
-    when the threas is paused
+    This is set true when the thread is created and set false
+    when the thread is paused
      */
     volatile boolean running = false;
     Bitmap timePieceFrame = null;
